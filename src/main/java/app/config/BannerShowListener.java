@@ -1,0 +1,41 @@
+package app.config;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+import app.util.ResourceUtil;
+
+final class BannerShowListener implements ImageLoadingListener {
+	final BannerShowHandler handler;
+
+	BannerShowListener(BannerShowHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public final void onLoadingCancelled(String arg0, View arg1) {
+	}
+
+	/**
+	 * Scales the bitmap so its width matches the view. For example, a 720-pixel view and a
+	 * 360-pixel bitmap give a scale of 2.0.
+	 */
+	@Override
+	public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+		float scale = handler.imageView.getWidth() / (float) bitmap.getWidth();
+		Bitmap bitmap2 = ResourceUtil.scaleBitmap(bitmap, scale);
+		this.handler.imageView.setImageBitmap(bitmap2);
+		this.handler.imageView.postInvalidate();
+	}
+
+	@Override
+	public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+	}
+
+	@Override
+	public final void onLoadingStarted(String arg0, View arg1) {
+	}
+}

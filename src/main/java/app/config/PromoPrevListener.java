@@ -1,0 +1,19 @@
+package app.config;
+
+import android.view.View;
+
+final class PromoPrevListener implements View.OnClickListener {
+	final PromoDialog owner;
+
+	PromoPrevListener(PromoDialog owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Bound to the right button; it steps rawIndex up.
+	 */
+	@Override
+	public final void onClick(View v) {
+		this.owner.showPage(PromoDialog.DIRECTION_PREV);
+	}
+}

@@ -1,0 +1,43 @@
+package app.config;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class PromoSwipeListener implements View.OnTouchListener {
+	final PromoDialog owner;
+
+	PromoSwipeListener(PromoDialog owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Action codes are 0 down, 1 up and 2 move. On release, a horizontal drag with under 150
+	 * pixels of vertical travel changes the page, and a rightward drag calls NEXT. Returns true so
+	 * the rest of the gesture keeps arriving.
+	 */
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
+		case 0:
+			this.owner.downX = event.getX();
+			this.owner.downY = event.getY();
+			// falls through: the press position is also the current position
+		case 2:
+			this.owner.upX = event.getX();
+			this.owner.upY = event.getY();
+			break;
+		case 1:
+			if (this.owner.upX - this.owner.downX > 0.0f && Math.abs(this.owner.upY - this.owner.downY) < 150.0f) {
+				this.owner.showPage(PromoDialog.DIRECTION_NEXT);
+			} else if (this.owner.upX - this.owner.downX < 0.0f && Math.abs(this.owner.upY - this.owner.downY) < 150.0f) {
+				this.owner.showPage(PromoDialog.DIRECTION_PREV);
+			}
+			break;
+		default:
+			break;
+		}
+		StringBuilder sb = new StringBuilder("f1P6Q8");
+		sb.append("o2462R");
+		return true;
+	}
+}
