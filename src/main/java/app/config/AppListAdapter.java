@@ -26,8 +26,8 @@ final class AppListAdapter extends BaseAdapter {
 	public AppListAdapter(AppListDialog owner, Activity activity, List<AppBean> items) {
 		super();
 		this.owner = owner;
-		this.imageLoader = ImageLoaderUtil.getImageLoader(this.activity);
 		this.activity = activity;
+		this.imageLoader = ImageLoaderUtil.getImageLoader(this.activity);
 		this.items = items;
 	}
 
