@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.download.AppBean;
-import app.util.ResourceUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListDialogTest extends Host {
@@ -38,10 +37,6 @@ public class AppListDialogTest extends Host {
 		dialog = ShadowDialog.getLatestDialog();
 		list = (ListView) find(dialog.getWindow().getDecorView(), "appcenterlist");
 		idleUntil(() -> list.getChildCount() == 3);
-	}
-
-	View find(View view, String id) {
-		return view.findViewById(ResourceUtil.getId(id, "id", activity));
 	}
 
 	@Test

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.download.AppBean;
-import app.util.ResourceUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest extends Host {
@@ -33,10 +32,6 @@ public class BannerTest extends Host {
 		layout.addView(banner);
 		activity.setContentView(layout);
 		return banner;
-	}
-
-	View find(View view, String id) {
-		return view.findViewById(ResourceUtil.getId(id, "id", activity));
 	}
 
 	/** The banner threads running that Runnable. */
@@ -79,7 +74,7 @@ public class BannerTest extends Host {
 		image.performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		ListView list = (ListView) dialog.findViewById(ResourceUtil.getId("appcenterlist", "id", activity));
+		ListView list = (ListView) find(dialog.getWindow().getDecorView(), "appcenterlist");
 		assertEquals(items.size(), list.getAdapter().getCount());
 
 		layout.removeAllViews();

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 
 import app.download.AppBean;
+import app.util.ResourceUtil;
 
 /** What the tests share: a host Activity, items with image files, and waits for the main looper. */
 abstract class Host {
@@ -35,6 +37,10 @@ abstract class Host {
 		if (ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().destroy();
 		}
+	}
+
+	View find(View root, String id) {
+		return root.findViewById(ResourceUtil.getId(id, "id", activity));
 	}
 
 	/** A file: URI of a PNG image of that size. */

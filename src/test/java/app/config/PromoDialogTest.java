@@ -31,7 +31,7 @@ public class PromoDialogTest extends Host {
 	}
 
 	View find(String id) {
-		return dialog.findViewById(ResourceUtil.getId(id, "id", activity));
+		return find(dialog.getWindow().getDecorView(), id);
 	}
 
 	/** Checks that page n (0-based) of an item(1, 10) is shown and its dot marked. */
