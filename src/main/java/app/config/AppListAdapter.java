@@ -51,8 +51,8 @@ final class AppListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Reuses convertView with its tagged holder. The icon, text and button listener are set again
-	 * on every bind, because a recycled row may have shown another item.
+	 * Reuses convertView with its tagged holder. The icon, text, button listener and enabled state are
+	 * set again on every bind, because a recycled row may have shown another item.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -70,6 +70,7 @@ final class AppListAdapter extends BaseAdapter {
 		this.imageLoader.displayImage(item.getIcon(), holder.icon, new AppListIconListener(this, holder));
 		holder.title.setText(item.getTitle());
 		holder.desc.setText(item.getDesc());
+		holder.downloadButton.setEnabled(true);
 		// Rows of any type other than 2 get a download button that disables itself when clicked;
 		// type 2 rows open the web page instead.
 		if (item.getType() != 2) {

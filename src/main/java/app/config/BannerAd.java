@@ -50,6 +50,7 @@ public final class BannerAd {
 		iconView.setOnClickListener(new BannerOpenListener(this));
 
 		running = true;
+		active = true;
 		ImageLoader imageLoader = ImageLoaderUtil.getImageLoader(activity);
 
 		Handler handler = new BannerIconHandler(this, imageLoader, iconView);

@@ -49,8 +49,9 @@ public final class CloseableBannerAd {
 		ImageView closeButton = (ImageView) bannerView.findViewById(ResourceUtil.getId("bclose", "id", activity));
 		closeButton.setOnClickListener(new BannerCloseListener(this));
 
-		// Reset here so that calling createView again after a close starts rotation again.
+		// Reset here so that calling createView again after a close or a watcher stop starts both loops again.
 		running = true;
+		active = true;
 		ImageLoader imageLoader = ImageLoaderUtil.getImageLoader(activity);
 
 		Handler handler = new BannerShowHandler(this, imageLoader, iconView);

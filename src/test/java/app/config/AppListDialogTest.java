@@ -57,6 +57,8 @@ public class AppListDialogTest extends Host {
 		download.performClick();
 		assertEquals(items.get(2).getUrl(), lastDownload());
 		assertFalse(download.isEnabled());
+		list.getAdapter().getView(0, list.getChildAt(2), list);
+		assertTrue(download.isEnabled());
 
 		find(list.getChildAt(1), "downbtn").performClick();
 		assertEquals(items.get(1).getUrl(), lastPage());

@@ -62,6 +62,16 @@ public class BannerTest extends Host {
 		}
 	}
 
+	/** A banner made again after the loops stopped shows its image, and its loops stop once it is removed. */
+	void assertRestartedLoopsStop(View banner, Class<? extends Runnable> watcher, Class<? extends Runnable> rotator)
+			throws InterruptedException {
+		ImageView image = (ImageView) find(banner, "image");
+		idleUntil(() -> shownHeight(image) > 0 && !threads(watcher).isEmpty());
+		layout.removeAllViews();
+		step(watcher);
+		assertStopped(rotator);
+	}
+
 	@Test
 	public void bannerAdRotatesIconsOpensTheListAndStopsWhenHidden() throws Exception {
 		List<AppBean> items = Arrays.asList(item(1, 4), item(2, 5));
@@ -81,6 +91,7 @@ public class BannerTest extends Host {
 		step(BannerWatcher.class);
 		assertStopped(BannerWatcher.class);
 		assertStopped(BannerRotator.class);
+		assertRestartedLoopsStop(host(ad.createView()), BannerWatcher.class, BannerRotator.class);
 	}
 
 	@Test
@@ -110,5 +121,8 @@ public class BannerTest extends Host {
 		find(banner, "bclose").performClick();
 		assertEquals(View.GONE, banner.getVisibility());
 		assertStopped(CloseableBannerRotator.class);
+		step(CloseableBannerWatcher.class);
+		assertStopped(CloseableBannerWatcher.class);
+		assertRestartedLoopsStop(host(ad.createView()), CloseableBannerWatcher.class, CloseableBannerRotator.class);
 	}
 }
