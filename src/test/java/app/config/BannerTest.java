@@ -62,13 +62,14 @@ public class BannerTest extends Host {
 		}
 	}
 
-	/** A banner made again after the loops stopped shows its image, and its loops stop once it is removed. */
-	void assertRestartedLoopsStop(View banner, Class<? extends Runnable> watcher, Class<? extends Runnable> rotator)
+	/** The shown banner's image is loaded and its watcher runs; once the banner is removed, both loops stop. */
+	void assertLoopsStopWhenRemoved(View banner, Class<? extends Runnable> watcher, Class<? extends Runnable> rotator)
 			throws InterruptedException {
 		ImageView image = (ImageView) find(banner, "image");
 		idleUntil(() -> shownHeight(image) > 0 && !threads(watcher).isEmpty());
 		layout.removeAllViews();
 		step(watcher);
+		assertStopped(watcher);
 		assertStopped(rotator);
 	}
 
@@ -76,7 +77,8 @@ public class BannerTest extends Host {
 	public void bannerAdRotatesIconsOpensTheListAndStopsWhenHidden() throws Exception {
 		List<AppBean> items = Arrays.asList(item(1, 4), item(2, 5));
 		BannerAd ad = new BannerAd(activity, items);
-		ImageView image = (ImageView) find(host(ad.createView()), "image");
+		View banner = host(ad.createView());
+		ImageView image = (ImageView) find(banner, "image");
 		idleUntil(() -> shownHeight(image) == 4);
 		step(BannerRotator.class);
 		idleUntil(() -> shownHeight(image) == 5);
@@ -87,11 +89,8 @@ public class BannerTest extends Host {
 		ListView list = (ListView) find(dialog.getWindow().getDecorView(), "appcenterlist");
 		assertEquals(items.size(), list.getAdapter().getCount());
 
-		layout.removeAllViews();
-		step(BannerWatcher.class);
-		assertStopped(BannerWatcher.class);
-		assertStopped(BannerRotator.class);
-		assertRestartedLoopsStop(host(ad.createView()), BannerWatcher.class, BannerRotator.class);
+		assertLoopsStopWhenRemoved(banner, BannerWatcher.class, BannerRotator.class);
+		assertLoopsStopWhenRemoved(host(ad.createView()), BannerWatcher.class, BannerRotator.class);
 	}
 
 	@Test
@@ -123,6 +122,6 @@ public class BannerTest extends Host {
 		assertStopped(CloseableBannerRotator.class);
 		step(CloseableBannerWatcher.class);
 		assertStopped(CloseableBannerWatcher.class);
-		assertRestartedLoopsStop(host(ad.createView()), CloseableBannerWatcher.class, CloseableBannerRotator.class);
+		assertLoopsStopWhenRemoved(host(ad.createView()), CloseableBannerWatcher.class, CloseableBannerRotator.class);
 	}
 }
