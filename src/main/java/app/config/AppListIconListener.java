@@ -16,7 +16,7 @@ final class AppListIconListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public final void onLoadingCancelled(String arg0, View arg1) {
+	public final void onLoadingCancelled(String imageUri, View view) {
 	}
 
 	/**
@@ -32,10 +32,10 @@ final class AppListIconListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+	public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 	}
 
 	@Override
-	public final void onLoadingStarted(String arg0, View arg1) {
+	public final void onLoadingStarted(String imageUri, View view) {
 	}
 }

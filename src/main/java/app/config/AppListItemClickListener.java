@@ -18,7 +18,7 @@ final class AppListItemClickListener implements AdapterView.OnItemClickListener 
 	 * download; other types do nothing.
 	 */
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View v, int pos, long l) {
+	public final void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 		AppBean item = (AppBean) this.owner.items.get(pos);
 		switch (item.getType()) {
 		case 1:

@@ -14,7 +14,7 @@ final class BannerIconListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public final void onLoadingCancelled(String arg0, View arg1) {
+	public final void onLoadingCancelled(String imageUri, View view) {
 	}
 
 	/**
@@ -30,10 +30,10 @@ final class BannerIconListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+	public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 	}
 
 	@Override
-	public final void onLoadingStarted(String arg0, View arg1) {
+	public final void onLoadingStarted(String imageUri, View view) {
 	}
 }
