@@ -47,7 +47,7 @@ final class AppListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	/**
@@ -60,13 +60,12 @@ final class AppListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = this.activity.getLayoutInflater().inflate(ResourceUtil.getId("dw36z", "layout", this.activity),
 					null);
-			AppListHolder holder2 = new AppListHolder(this, convertView);
-			convertView.setTag(holder2);
-			holder = holder2;
+			holder = new AppListHolder(this, convertView);
+			convertView.setTag(holder);
 		} else {
 			holder = (AppListHolder) convertView.getTag();
 		}
-		AppBean item = (AppBean) this.items.get(position);
+		AppBean item = this.items.get(position);
 		this.imageLoader.displayImage(item.getIcon(), holder.icon, new AppListIconListener(this, holder));
 		holder.title.setText(item.getTitle());
 		holder.desc.setText(item.getDesc());

@@ -19,7 +19,7 @@ final class AppListItemClickListener implements AdapterView.OnItemClickListener 
 	 */
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-		AppBean item = (AppBean) this.owner.items.get(pos);
+		AppBean item = this.owner.items.get(pos);
 		switch (item.getType()) {
 		case 1:
 			PromoDialog dialog = new PromoDialog(this.owner.activity, item);

@@ -18,7 +18,7 @@ final class BannerClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		AppBean item = (AppBean) this.owner.items.get(this.owner.pageIndex);
+		AppBean item = this.owner.items.get(this.owner.pageIndex);
 		switch (item.getType()) {
 		case 1:
 			PromoDialog dialog = new PromoDialog(this.owner.activity, item);

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.download.AppBean;
-
 final class BannerIconHandler extends Handler {
 	final BannerAd owner;
 	final ImageLoader imageLoader;
@@ -27,7 +25,7 @@ final class BannerIconHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		this.imageLoader.displayImage(((AppBean) this.owner.items.get(this.owner.pageIndex)).getIcon(), this.imageView,
+		this.imageLoader.displayImage(this.owner.items.get(this.owner.pageIndex).getIcon(), this.imageView,
 				new BannerIconListener(this));
 	}
 }

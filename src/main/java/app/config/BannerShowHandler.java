@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.download.AppBean;
-
 final class BannerShowHandler extends Handler {
 	final CloseableBannerAd owner;
 	final ImageLoader imageLoader;
@@ -27,7 +25,7 @@ final class BannerShowHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		this.imageLoader.displayImage(((AppBean) this.owner.items.get(this.owner.pageIndex)).getShow(),
+		this.imageLoader.displayImage(this.owner.items.get(this.owner.pageIndex).getShow(),
 				this.imageView, new BannerShowListener(this));
 	}
 }

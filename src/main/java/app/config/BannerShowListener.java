@@ -26,8 +26,7 @@ final class BannerShowListener implements ImageLoadingListener {
 	@Override
 	public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		float scale = handler.imageView.getWidth() / (float) bitmap.getWidth();
-		Bitmap bitmap2 = ResourceUtil.scaleBitmap(bitmap, scale);
-		this.handler.imageView.setImageBitmap(bitmap2);
+		this.handler.imageView.setImageBitmap(ResourceUtil.scaleBitmap(bitmap, scale));
 		this.handler.imageView.postInvalidate();
 	}
 

@@ -3,7 +3,6 @@ package app.config;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -71,7 +70,7 @@ public final class PromoDialog {
 		// rawIndex is already in range, so the modulo leaves it unchanged; the image list must be
 		// non-empty.
 		pageIndex = rawIndex % this.item.getImgs().size();
-		ImageLoaderUtil.getImageLoader(this.activity).displayImage((String) this.item.getImgs().get(pageIndex),
+		ImageLoaderUtil.getImageLoader(this.activity).displayImage(this.item.getImgs().get(pageIndex),
 				imageView);
 
 		for (int i = 0; i < dots.length; i++) {
@@ -106,8 +105,7 @@ public final class PromoDialog {
 			if (!stopped) {
 				LinearLayout dialogView = (LinearLayout) dialog.findViewById(ResourceUtil.getId("layout", "id", activity));
 
-				ViewGroup.LayoutParams params = dialogView.getLayoutParams();
-				FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) params;
+				FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) dialogView.getLayoutParams();
 
 				int margin = ResourceUtil.dip2px(this.activity, 5);
 				p.setMargins(margin, margin, margin, margin);
