@@ -11,22 +11,21 @@ final class PromoSwipeListener implements View.OnTouchListener {
 	}
 
 	/**
-	 * Action codes are 0 down, 1 up and 2 move. On release, a horizontal drag with under 150
-	 * pixels of vertical travel changes the page, and a rightward drag calls NEXT. Returns true so
-	 * the rest of the gesture keeps arriving.
+	 * On release, a horizontal drag with under 150 pixels of vertical travel changes the page, and
+	 * a rightward drag calls NEXT. Returns true so the rest of the gesture keeps arriving.
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.owner.downX = event.getX();
 			this.owner.downY = event.getY();
 			// falls through: the press position is also the current position
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			this.owner.upX = event.getX();
 			this.owner.upY = event.getY();
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (this.owner.upX - this.owner.downX > 0.0f && Math.abs(this.owner.upY - this.owner.downY) < 150.0f) {
 				this.owner.showPage(PromoDialog.DIRECTION_NEXT);
 			} else if (this.owner.upX - this.owner.downX < 0.0f && Math.abs(this.owner.upY - this.owner.downY) < 150.0f) {
