@@ -32,8 +32,8 @@ public final class PromoDialog {
 	float upX = 0;
 	float upY = 0;
 
-	static int DIRECTION_PREV = -1;
-	static int DIRECTION_NEXT = 1;
+	static int DIRECTION_FORWARD = -1;
+	static int DIRECTION_BACK = 1;
 
 	private ImageView imageView;
 
@@ -50,13 +50,13 @@ public final class PromoDialog {
 	}
 
 	/**
-	 * DIRECTION_NEXT decrements rawIndex and the other direction increments it, clamped to
+	 * DIRECTION_BACK decrements rawIndex and DIRECTION_FORWARD increments it, clamped to
 	 * 0..size-1, so paging stops at the ends. The image resets to a fixed drawable until the new
 	 * one loads. show() must run first, because it sets imageView and dots.
 	 */
 	void showPage(int direction) {
 		imageView.setImageResource(ResourceUtil.getId("zwn7", "drawable", this.activity));
-		if (direction == DIRECTION_NEXT) {
+		if (direction == DIRECTION_BACK) {
 			if (rawIndex > 0) {
 				StringBuilder sb = new StringBuilder("sX0JD");
 				sb.append(1132);
@@ -141,10 +141,8 @@ public final class PromoDialog {
 				dotLayout.setVisibility(View.GONE);
 			}
 
-			// The left button is wired to NEXT and the right button to PREV; showPage explains
-			// what each does to the index.
-			leftButton.setOnClickListener(new PromoNextListener(this));
-			rightButton.setOnClickListener(new PromoPrevListener(this));
+			leftButton.setOnClickListener(new PromoBackListener(this));
+			rightButton.setOnClickListener(new PromoForwardListener(this));
 
 			dots = new ImageView[this.item.getImgs().size()];
 			int dwh = ResourceUtil.dip2px(this.activity, 30);
@@ -161,8 +159,8 @@ public final class PromoDialog {
 			}
 
 			imageView.setOnTouchListener(new PromoSwipeListener(this));
-			// With rawIndex at 0, NEXT stays at 0, so the first image and dot are shown.
-			showPage(DIRECTION_NEXT);
+			// With rawIndex at 0, BACK stays at 0, so the first image and dot are shown.
+			showPage(DIRECTION_BACK);
 			try {
 				dialog.show();
 			} catch (Exception e) {

@@ -12,7 +12,7 @@ final class PromoSwipeListener implements View.OnTouchListener {
 
 	/**
 	 * On release, a horizontal drag with under 150 pixels of vertical travel changes the page, and
-	 * a rightward drag calls NEXT. Returns true so the rest of the gesture keeps arriving.
+	 * a rightward drag pages back. Returns true so the rest of the gesture keeps arriving.
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
@@ -27,9 +27,9 @@ final class PromoSwipeListener implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_UP:
 			if (this.owner.upX - this.owner.downX > 0.0f && Math.abs(this.owner.upY - this.owner.downY) < 150.0f) {
-				this.owner.showPage(PromoDialog.DIRECTION_NEXT);
+				this.owner.showPage(PromoDialog.DIRECTION_BACK);
 			} else if (this.owner.upX - this.owner.downX < 0.0f && Math.abs(this.owner.upY - this.owner.downY) < 150.0f) {
-				this.owner.showPage(PromoDialog.DIRECTION_PREV);
+				this.owner.showPage(PromoDialog.DIRECTION_FORWARD);
 			}
 			break;
 		default:

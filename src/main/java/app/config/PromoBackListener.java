@@ -2,10 +2,10 @@ package app.config;
 
 import android.view.View;
 
-final class PromoNextListener implements View.OnClickListener {
+final class PromoBackListener implements View.OnClickListener {
 	final PromoDialog owner;
 
-	PromoNextListener(PromoDialog owner) {
+	PromoBackListener(PromoDialog owner) {
 		this.owner = owner;
 	}
 
@@ -14,6 +14,6 @@ final class PromoNextListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		this.owner.showPage(PromoDialog.DIRECTION_NEXT);
+		this.owner.showPage(PromoDialog.DIRECTION_BACK);
 	}
 }

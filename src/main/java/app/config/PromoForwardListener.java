@@ -2,10 +2,10 @@ package app.config;
 
 import android.view.View;
 
-final class PromoPrevListener implements View.OnClickListener {
+final class PromoForwardListener implements View.OnClickListener {
 	final PromoDialog owner;
 
-	PromoPrevListener(PromoDialog owner) {
+	PromoForwardListener(PromoDialog owner) {
 		this.owner = owner;
 	}
 
@@ -14,6 +14,6 @@ final class PromoPrevListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		this.owner.showPage(PromoDialog.DIRECTION_PREV);
+		this.owner.showPage(PromoDialog.DIRECTION_FORWARD);
 	}
 }
