@@ -42,9 +42,9 @@ public final class CloseableBannerAd {
 	 */
 	public View createView() {
 		bannerView = activity.getLayoutInflater().inflate(ResourceUtil.getId("ig9ukf", "layout", activity), null);
-		ImageView iconView = (ImageView) bannerView.findViewById(ResourceUtil.getId("image", "id", activity));
-		iconView.setScaleType(ScaleType.FIT_XY);
-		iconView.setOnClickListener(new BannerClickListener(this));
+		ImageView imageView = (ImageView) bannerView.findViewById(ResourceUtil.getId("image", "id", activity));
+		imageView.setScaleType(ScaleType.FIT_XY);
+		imageView.setOnClickListener(new BannerClickListener(this));
 
 		ImageView closeButton = (ImageView) bannerView.findViewById(ResourceUtil.getId("bclose", "id", activity));
 		closeButton.setOnClickListener(new BannerCloseListener(this));
@@ -54,7 +54,7 @@ public final class CloseableBannerAd {
 		active = true;
 		ImageLoader imageLoader = ImageLoaderUtil.getImageLoader(activity);
 
-		Handler handler = new BannerShowHandler(this, imageLoader, iconView);
+		Handler handler = new BannerShowHandler(this, imageLoader, imageView);
 		new Thread(new CloseableBannerRotator(this, handler)).start();
 		new Thread(new CloseableBannerWatcher(this)).start();
 		return bannerView;

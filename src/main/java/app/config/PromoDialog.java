@@ -145,10 +145,10 @@ public final class PromoDialog {
 			rightButton.setOnClickListener(new PromoForwardListener(this));
 
 			dots = new ImageView[this.item.getImgs().size()];
-			int dwh = ResourceUtil.dip2px(this.activity, 30);
+			int dotSize = ResourceUtil.dip2px(this.activity, 30);
 			for (int i = 0; i < dots.length; i++) {
 				dots[i] = new ImageView(this.activity);
-				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dwh, dwh);
+				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dotSize, dotSize);
 				dots[i].setLayoutParams(lp);
 				if (i == 0) {
 					dots[i].setImageResource(ResourceUtil.getId("f2k5te", "drawable", this.activity));
