@@ -68,7 +68,6 @@ public class BannerTest extends Host {
 		ImageView image = (ImageView) find(banner, "image");
 		idleUntil(() -> shownHeight(image) > 0 && !threads(watcher).isEmpty());
 		layout.removeAllViews();
-		step(watcher);
 		assertStopped(watcher);
 		assertStopped(rotator);
 	}
@@ -120,7 +119,6 @@ public class BannerTest extends Host {
 		find(banner, "bclose").performClick();
 		assertEquals(View.GONE, banner.getVisibility());
 		assertStopped(CloseableBannerRotator.class);
-		step(CloseableBannerWatcher.class);
 		assertStopped(CloseableBannerWatcher.class);
 		assertLoopsStopWhenRemoved(host(ad.createView()), CloseableBannerWatcher.class, CloseableBannerRotator.class);
 	}
